@@ -1,0 +1,46 @@
+package selvizo;
+
+import java.awt.Color;
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+final class RenderRedGreen extends DefaultTableCellRenderer { 
+
+    /** Constructor */
+    RenderRedGreen() {
+        setHorizontalAlignment(JLabel.RIGHT); 
+    }
+
+    /** Overridden. */
+    @Override public Component getTableCellRendererComponent(
+            JTable aTable, Object aNumberValue, boolean aIsSelected, 
+            boolean aHasFocus, int aRow, int aColumn
+    ) {
+        // Returns without calling super, so the component keeps the text and colour from the
+        // previous cell it drew.
+        if (aNumberValue==null) {
+            return this;
+        }
+        // Passes false for selection and focus, so selected rows never get the table's highlight
+        // colours.
+        Component cell = super.getTableCellRendererComponent(
+                aTable, aNumberValue, false, false, aRow, aColumn
+        );
+        // Non-String cell values throw ClassCastException.
+        String value = (String) aNumberValue;
+        // matches must cover the whole string, so only exactly "Realised" turns blue.
+        if (value.matches("Realised")) {
+            cell.setForeground(Color.blue);
+        }
+        else {
+            cell.setForeground(fDarkGreen);
+        }
+        return this;
+    }
+
+    /** Colors. */
+    private Color fDarkGreen  = Color.green.darker();
+}
