@@ -6,6 +6,8 @@ package selvizo;
  */
 public class Bank {
 
+    public int id;
+
     public String name,branch,addr1,addr2,addr3,tele,email,ifsc,susacc,pincode,shortname;
 
     /**

@@ -147,6 +147,8 @@ public class GlobalClass {
     public static LinkedList<Bank> BankList = new LinkedList<Bank>();
     public static Bank branch_details = new Bank();
     public static boolean finaliseflag = false;
+    public static int Count = 0;
+    public static int bankprimarykey = 0;
    public static javax.swing.table.DefaultTableModel tblBankData = new DefaultTableModel(new String[]{"Name", "Address", "Branch",
             "Telephone", "email", "IFSC", "Suspence", "Pin", "Short Name"}, 0);
    public static javax.swing.table.DefaultTableModel tblLCCData = new DefaultTableModel(new String[]{"LCC#", "LCC Date", "Drawee Bank",
@@ -315,7 +317,9 @@ public class GlobalClass {
             // new records.
             file = new RandomAccessFile(brdata,"rw");
             for(int i =0; i<LCCList.size(); i++) {
-                file.writeUTF(LCCList.get(i).getDiskData());
+                // Writes only the LCCs that are neither realised nor dishonored
+                if(!LCCList.get(i).lccstatus.contains("Realised") && !LCCList.get(i).lccstatus.contains("Dishonored"))
+                    file.writeUTF(LCCList.get(i).getDiskData());
             }
             file.close();
         } catch (IOException ex) {

@@ -1,6 +1,7 @@
 package selvizo;
 
 import java.util.Calendar;
+import java.util.Vector;
 
 public class LCC {
     
@@ -30,6 +31,24 @@ public class LCC {
         lccstatus=(String)arr[8];
         remarks=(String)arr[9];
         suspacc=(String)arr[10];
+    }
+    
+    /**
+     * x must hold at least nine String elements, indexed 0 to 8, in this order. remarks is not
+     * taken from the vector.
+     */
+    public LCC(Vector x) {
+        number=(String)x.get(0);
+        date=(String)x.get(1);
+        instbank=(String)x.get(2);
+        instpayee=(String)x.get(3);
+        instdate=(String)x.get(4);
+        instamount=(String)x.get(5);
+        instnumber=(String)x.get(6);
+        payeesaccount=(String)x.get(7);
+        lccstatus=(String)x.get(8);
+        remarks="";
+        suspacc="";
     }
     
     public LCC(String s) {
