@@ -287,18 +287,7 @@ public class GlobalClass {
          brdata.createNewFile();
          file = new RandomAccessFile(brdata,"rw");
          for(int i =0; i<BankList.size(); i++) {
-             // writeUTF throws on a null field, leaving the file partly written.
-             file.writeUTF(BankList.get(i).addr1);
-             file.writeUTF(BankList.get(i).addr2);
-             file.writeUTF(BankList.get(i).addr3);
-             file.writeUTF(BankList.get(i).branch);
-             file.writeUTF(BankList.get(i).email);
-             file.writeUTF(BankList.get(i).ifsc );
-             file.writeUTF(BankList.get(i).name);
-             file.writeUTF(BankList.get(i).pincode);
-             file.writeUTF(BankList.get(i).shortname);
-             file.writeUTF(BankList.get(i).susacc);
-             file.writeUTF(BankList.get(i).tele);
+             writeBank(BankList.get(i));
          }
          file.close();
          } 
@@ -308,14 +297,41 @@ public class GlobalClass {
     }
     
     /**
-     * Writes to whatever file brdata last pointed at, so the preceding load or search decides the
-     * target.
+     * Rewrites branch.txt in the field order that updateBranch reads.
+     */
+    public static void wBranch(){
+     try {
+         file = new RandomAccessFile("branch.txt","rw");
+         file.setLength(0);
+         writeBank(branch_details);
+         file.close();
+     } catch (IOException ex) {
+            Logger.getLogger(GlobalClass.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+    
+    private static void writeBank(Bank b) throws IOException{
+        // writeUTF throws on a null field, leaving the file partly written.
+        file.writeUTF(b.addr1);
+        file.writeUTF(b.addr2);
+        file.writeUTF(b.addr3);
+        file.writeUTF(b.branch);
+        file.writeUTF(b.email);
+        file.writeUTF(b.ifsc );
+        file.writeUTF(b.name);
+        file.writeUTF(b.pincode);
+        file.writeUTF(b.shortname);
+        file.writeUTF(b.susacc);
+        file.writeUTF(b.tele);
+    }
+    
+    /**
+     * Rewrites templcc.txt with the LCCs of LCCList.
      */
     public static void wLCC(){
      try {
-            // Opening with "rw" does not truncate, so a shorter list leaves old bytes after the
-            // new records.
-            file = new RandomAccessFile(brdata,"rw");
+            file = new RandomAccessFile("templcc.txt","rw");
+            file.setLength(0);
             for(int i =0; i<LCCList.size(); i++) {
                 // Writes only the LCCs that are neither realised nor dishonored
                 if(!LCCList.get(i).lccstatus.contains("Realised") && !LCCList.get(i).lccstatus.contains("Dishonored"))

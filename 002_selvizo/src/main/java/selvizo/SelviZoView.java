@@ -1,8 +1,21 @@
 package selvizo;
 
+import java.awt.BorderLayout;
+import java.awt.Font;
+import java.awt.GridLayout;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
 
 import org.jdesktop.application.FrameView;
 import org.jdesktop.application.SingleFrameApplication;
@@ -26,18 +39,126 @@ public class SelviZoView extends FrameView {
             GlobalClass.tblLCCData.addRow(GlobalClass.LCCList.get(i).getTableData());
             GlobalClass.tblRealisation.addRow(GlobalClass.LCCList.get(i).getRTableData());
         }
+        Bank branch = GlobalClass.branch_details;
+        String[] branchValues = {branch.name, branch.branch, branch.addr1, branch.addr2, branch.addr3,
+            branch.pincode, branch.tele, branch.email, branch.ifsc, branch.susacc, branch.shortname};
+        for (int i = 0; i < branchValues.length; i++) {
+            txtBranch[i].setText(branchValues[i]);
+        }
+        cmbBank.setModel(new DefaultComboBoxModel<>(GlobalClass.getShortCode()));
+        txtLetter.setFont(new Font(Font.MONOSPACED, Font.PLAIN, 12));
 
-        tabs.addTab("Banks", new JScrollPane(tblBanks));
-        tabs.addTab("LCC", new JScrollPane(tblLCC));
+        btnSaveBranch.addActionListener(e -> saveBranch());
+        btnAddBank.addActionListener(e -> addBank());
+        btnAddLCC.addActionListener(e -> addLCC());
+        btnGenerate.addActionListener(e -> txtLetter.setText(GlobalClass.genReport()));
+
+        JPanel pnlBranch = new JPanel(new BorderLayout());
+        pnlBranch.add(form(BANK_LABELS, txtBranch, btnSaveBranch), BorderLayout.NORTH);
+        tabs.addTab("Branch", pnlBranch);
+        tabs.addTab("Banks", tab(form(BANK_LABELS, txtBank, btnAddBank), tblBanks));
+        tabs.addTab("LCC", tab(form(LCC_LABELS, new JComponent[]{txtLCC[0], txtLCC[1], cmbBank,
+            txtLCC[2], txtLCC[3], txtLCC[4], txtLCC[5], txtLCC[6]}, btnAddLCC), tblLCC));
+        tabs.addTab("Covering Letter", tab(btnGenerate, txtLetter));
         tabs.addTab("Realisation", new JScrollPane(tblRealisation));
         tabs.addTab("Records", new JScrollPane(tblRecords));
         getFrame().setTitle("SelviZo");
         setComponent(tabs);
     }
 
+    private void saveBranch() {
+        readBank(txtBranch, GlobalClass.branch_details);
+        GlobalClass.wBranch();
+    }
+
+    private void addBank() {
+        Bank bank = readBank(txtBank, new Bank());
+        GlobalClass.BankList.add(bank);
+        GlobalClass.tblBankData.addRow(bank.getTableData());
+        GlobalClass.wBanks();
+        cmbBank.setModel(new DefaultComboBoxModel<>(GlobalClass.getShortCode()));
+    }
+
+    private void addLCC() {
+        LCC lcc = new LCC(new Object[]{txtLCC[0].getText(), txtLCC[1].getText(), cmbBank.getSelectedItem(),
+            txtLCC[2].getText(), txtLCC[3].getText(), txtLCC[4].getText(), txtLCC[5].getText(),
+            txtLCC[6].getText(), "Pending", "", ""});
+        try {
+            lcc.getDate();
+            lcc.getInstAmount();
+        } catch (GlobalClass.GlobalError ex) {
+            JOptionPane.showMessageDialog(getFrame(), ex.Error);
+            return;
+        } catch (NumberFormatException ex) {
+            JOptionPane.showMessageDialog(getFrame(), "Not a number: " + ex.getMessage());
+            return;
+        }
+        GlobalClass.LCCList.add(lcc);
+        GlobalClass.tblLCCData.addRow(lcc.getTableData());
+        GlobalClass.tblRealisation.addRow(lcc.getRTableData());
+        GlobalClass.wLCC();
+    }
+
+    /**
+     * Copies the fields, in BANK_LABELS order, into the bank.
+     */
+    private static Bank readBank(JTextField[] fields, Bank bank) {
+        bank.name = fields[0].getText();
+        bank.branch = fields[1].getText();
+        bank.addr1 = fields[2].getText();
+        bank.addr2 = fields[3].getText();
+        bank.addr3 = fields[4].getText();
+        bank.pincode = fields[5].getText();
+        bank.tele = fields[6].getText();
+        bank.email = fields[7].getText();
+        bank.ifsc = fields[8].getText();
+        bank.susacc = fields[9].getText();
+        bank.shortname = fields[10].getText();
+        return bank;
+    }
+
+    private static JPanel form(String[] labels, JComponent[] fields, JButton button) {
+        JPanel panel = new JPanel(new GridLayout(0, 4, 4, 4));
+        for (int i = 0; i < labels.length; i++) {
+            panel.add(new JLabel(labels[i]));
+            panel.add(fields[i]);
+        }
+        panel.add(button);
+        return panel;
+    }
+
+    private static JPanel tab(JComponent top, JComponent body) {
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.add(top, BorderLayout.NORTH);
+        panel.add(new JScrollPane(body), BorderLayout.CENTER);
+        return panel;
+    }
+
+    private static JTextField[] textFields(int count) {
+        JTextField[] fields = new JTextField[count];
+        for (int i = 0; i < count; i++) {
+            fields[i] = new JTextField(12);
+        }
+        return fields;
+    }
+
+    static final String[] BANK_LABELS = {"Name", "Branch", "Address 1", "Address 2", "Address 3",
+        "Pin", "Telephone", "Email", "IFSC", "Suspense Account", "Short Name"};
+    static final String[] LCC_LABELS = {"LCC#", "LCC Date", "Drawee Bank", "Payee", "Inst Date",
+        "Inst Amount", "Inst Number", "Payee's Account"};
+
     JTabbedPane tabs = new JTabbedPane();
+    JTextField[] txtBranch = textFields(11);
+    JButton btnSaveBranch = new JButton("Save");
+    JTextField[] txtBank = textFields(11);
+    JButton btnAddBank = new JButton("Add");
     JTable tblBanks = new JTable(GlobalClass.tblBankData);
+    JTextField[] txtLCC = textFields(7);
+    JComboBox<String> cmbBank = new JComboBox<>();
+    JButton btnAddLCC = new JButton("Add");
     JTable tblLCC = new JTable(GlobalClass.tblLCCData);
+    JButton btnGenerate = new JButton("Generate");
+    JTextArea txtLetter = new JTextArea(30, 80);
     JTable tblRealisation = new JTable(GlobalClass.tblRealisation);
     JTable tblRecords = new JTable(GlobalClass.tblRecords);
 }
