@@ -1,6 +1,9 @@
 package selvizo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,5 +35,17 @@ public class GlobalClassTest {
         GlobalClass.updateLCC();
         assertEquals(1, GlobalClass.LCCList.size());
         assertEquals("3", GlobalClass.LCCList.get(0).number);
+    }
+
+    @Test
+    public void datesAreThatDayAtMidnightInTheMonthWritten() throws Throwable {
+        Calendar date = GlobalClass.getDate("31.01.2021");
+        assertEquals(Calendar.JANUARY, date.get(Calendar.MONTH));
+        assertEquals(0, date.get(Calendar.HOUR_OF_DAY) + date.get(Calendar.MINUTE) + date.get(Calendar.MILLISECOND));
+        assertTrue(date.before(GlobalClass.getDate("02.02.2021")));
+        LCC lcc = lcc("1", "Pending");
+        lcc.instdate = "31.01.2021";
+        assertEquals(0, lcc.getInstDate().compareTo(date));
+        assertEquals(0, lcc.getDate().compareTo(GlobalClass.getDate("03.03.2021")));
     }
 }

@@ -167,4 +167,61 @@ public class SelviZoViewTest {
         assertTrue(letters[1].contains("|ICICI Bank"));
         assertTrue(letters[1].contains("Total Amount :- 100.0"));
     }
+
+    @Test
+    public void finaliseMovesRealisedAndDishonoredLCCsToTheRecords() {
+        SelviZoView view = restart();
+        addBank(view, "HDFC Bank", "HDFC");
+        addLCC(view, "1", "03.03.2021", "HDFC", "2500");
+        addLCC(view, "2", "03.03.2021", "HDFC", "100");
+        addLCC(view, "3", "04.03.2021", "HDFC", "500");
+        view.tblRealisation.setValueAt("Realised", 0, 6);
+        view.tblRealisation.setValueAt("Dishonored", 1, 6);
+        view.tblRealisation.setValueAt("Refer to drawer", 1, 7);
+        view.btnFinalise.doClick();
+        assertEquals(1, view.tblLCC.getRowCount());
+        assertEquals("3", view.tblRealisation.getValueAt(0, 0));
+
+        view = restart();
+        assertEquals(1, view.tblLCC.getRowCount());
+        assertEquals("3", view.tblRealisation.getValueAt(0, 0));
+        GlobalClass.findAll();
+        assertEquals(2, GlobalClass.LCCSearchList.size());
+        assertEquals("Realised", GlobalClass.LCCSearchList.get(0).lccstatus);
+        assertEquals("Refer to drawer", GlobalClass.LCCSearchList.get(1).remarks);
+    }
+
+    static int search(SelviZoView view, String field, String test, String value1, String value2) {
+        view.cmbField.setSelectedItem(field);
+        view.cmbTest.setSelectedItem(test);
+        view.txtValue1.setText(value1);
+        view.txtValue2.setText(value2);
+        view.btnSearch.doClick();
+        return view.tblRecords.getRowCount();
+    }
+
+    @Test
+    public void recordsAreFoundByEachKindOfFieldAndBadValuesRefused() throws Exception {
+        GlobalClass.LCCList.add(new LCC(new Object[]{"1", "03.03.2021", "HDFC", "Kumar", "01.03.2021",
+            "2500", "51", "SB-1", "Realised", "", ""}));
+        GlobalClass.LCCList.add(new LCC(new Object[]{"2", "04.03.2021", "ICICI", "Meena", "02.03.2021",
+            "100", "52", "SB-2", "Dishonored", "Refer to drawer", ""}));
+        GlobalClass.wLCCReport();
+        SelviZoView view = restart();
+
+        assertEquals(1, search(view, "LCC#", "=", "2", ""));
+        assertEquals("Meena", view.tblRecords.getValueAt(0, 3));
+        assertEquals(1, search(view, "LCC Date", "=", "03.03.2021", ""));
+        assertEquals("1", view.tblRecords.getValueAt(0, 0));
+        assertEquals(2, search(view, "Inst Amount", "between", "50", "3000"));
+        assertEquals(1, search(view, "Payee", "=", "Kum", ""));
+        assertEquals("Realised", view.tblRecords.getValueAt(0, 8));
+
+        view.txtValue1.setText("3-3-2021");
+        view.cmbField.setSelectedItem("Inst Date");
+        assertEquals("dateerror", clickForMessage(view.btnSearch));
+        view.txtValue1.setText("many");
+        view.cmbField.setSelectedItem("Inst Number");
+        assertTrue(clickForMessage(view.btnSearch).startsWith("Not a number"));
+    }
 }

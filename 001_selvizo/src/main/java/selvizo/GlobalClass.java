@@ -344,6 +344,24 @@ public class GlobalClass {
     }
     
     /**
+     * Appends the realised and dishonored LCCs of LCCList to lccreport.txt, the records that
+     * findAll reads.
+     */
+    public static void wLCCReport(){
+     try {
+            file = new RandomAccessFile("lccreport.txt","rw");
+            file.seek(file.length());
+            for(int i =0; i<LCCList.size(); i++) {
+                if(LCCList.get(i).lccstatus.contains("Realised") || LCCList.get(i).lccstatus.contains("Dishonored"))
+                    file.writeUTF(LCCList.get(i).getDiskData());
+            }
+            file.close();
+        } catch (IOException ex) {
+            Logger.getLogger(GlobalClass.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+    
+    /**
      * Oper1 selects equal (0), below (1), above (2), not equal (3), or strictly between (4). The
      * result is the matching indexes into LCCSearchList, or {-1} when none match or Oper1 is
      * unknown.
@@ -403,8 +421,8 @@ public class GlobalClass {
     }
     
     /**
-     * Same operator codes as findLCC, compared through Calendar.compareTo, which includes time of
-     * day; equality across all matches here is kept without a break.
+     * Same operator codes as findLCC, compared through Calendar.compareTo; equality across all
+     * matches here is kept without a break.
      */
     public static Object[] findLCCDate(int Oper1,Calendar Value1,Calendar Value2)throws GlobalError{
         int Size = LCCSearchList.size();
@@ -710,9 +728,8 @@ public class GlobalClass {
       if(str.length != 3)
           throw new GlobalError("dateerror");
       Calendar d = Calendar.getInstance();
-      // Calendar months count from zero, so month 3 becomes April; the current time of day remains
-      // set, which affects compareTo.
-      d.set(Integer.valueOf(str[2]), Integer.valueOf(str[1]), Integer.valueOf(str[0]));
+      d.clear();
+      d.set(Integer.valueOf(str[2]), Integer.valueOf(str[1]) - 1, Integer.valueOf(str[0]));
       return d;
     }
 }

@@ -91,10 +91,9 @@ public class LCC {
         String s[]=date.split("\\.");
         if (s.length!=3)
             throw new GlobalClass.GlobalError("Invalid date. Format dd.mm.yyyy");
-        // set changes only year, month and day, so the time of day stays that of the current
-        // moment.
         Calendar cal=Calendar.getInstance();        
-        cal.set(Integer.valueOf(s[2]), Integer.valueOf(s[1]), Integer.valueOf(s[0]));
+        cal.clear();
+        cal.set(Integer.valueOf(s[2]), Integer.valueOf(s[1]) - 1, Integer.valueOf(s[0]));
         return cal;
     }
     
@@ -105,7 +104,8 @@ public class LCC {
     public Calendar getInstDate() {
         String s[]=instdate.split("\\.");
         Calendar cal=Calendar.getInstance();        
-        cal.set(Integer.valueOf(s[2]), Integer.valueOf(s[1]), Integer.valueOf(s[0]));
+        cal.clear();
+        cal.set(Integer.valueOf(s[2]), Integer.valueOf(s[1]) - 1, Integer.valueOf(s[0]));
         return cal;
     }
     

@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.GridLayout;
 
+import javax.swing.DefaultCellEditor;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -47,11 +48,17 @@ public class SelviZoView extends FrameView {
         }
         cmbBank.setModel(new DefaultComboBoxModel<>(GlobalClass.getShortCode()));
         txtLetter.setFont(new Font(Font.MONOSPACED, Font.PLAIN, 12));
+        tblRealisation.getColumnModel().getColumn(6).setCellRenderer(new RenderRedGreen());
+        tblRealisation.getColumnModel().getColumn(6).setCellEditor(
+            new DefaultCellEditor(new JComboBox<>(new String[]{"Pending", "Realised", "Dishonored"})));
+        tblRecords.getColumnModel().getColumn(8).setCellRenderer(new RenderRedGreen());
 
         btnSaveBranch.addActionListener(e -> saveBranch());
         btnAddBank.addActionListener(e -> addBank());
         btnAddLCC.addActionListener(e -> addLCC());
         btnGenerate.addActionListener(e -> txtLetter.setText(GlobalClass.genReport()));
+        btnFinalise.addActionListener(e -> finalise());
+        btnSearch.addActionListener(e -> search());
 
         JPanel pnlBranch = new JPanel(new BorderLayout());
         pnlBranch.add(form(BANK_LABELS, txtBranch, btnSaveBranch), BorderLayout.NORTH);
@@ -60,8 +67,9 @@ public class SelviZoView extends FrameView {
         tabs.addTab("LCC", tab(form(LCC_LABELS, new JComponent[]{txtLCC[0], txtLCC[1], cmbBank,
             txtLCC[2], txtLCC[3], txtLCC[4], txtLCC[5], txtLCC[6]}, btnAddLCC), tblLCC));
         tabs.addTab("Covering Letter", tab(btnGenerate, txtLetter));
-        tabs.addTab("Realisation", new JScrollPane(tblRealisation));
-        tabs.addTab("Records", new JScrollPane(tblRecords));
+        tabs.addTab("Realisation", tab(btnFinalise, tblRealisation));
+        tabs.addTab("Records", tab(form(new String[]{"Field", "Test", "Value", "Second Value"},
+            new JComponent[]{cmbField, cmbTest, txtValue1, txtValue2}, btnSearch), tblRecords));
         getFrame().setTitle("SelviZo");
         setComponent(tabs);
     }
@@ -86,17 +94,77 @@ public class SelviZoView extends FrameView {
         try {
             lcc.getDate();
             lcc.getInstAmount();
-        } catch (GlobalClass.GlobalError ex) {
-            JOptionPane.showMessageDialog(getFrame(), ex.Error);
-            return;
-        } catch (NumberFormatException ex) {
-            JOptionPane.showMessageDialog(getFrame(), "Not a number: " + ex.getMessage());
+        } catch (GlobalClass.GlobalError | NumberFormatException ex) {
+            refuse(ex);
             return;
         }
         GlobalClass.LCCList.add(lcc);
         GlobalClass.tblLCCData.addRow(lcc.getTableData());
         GlobalClass.tblRealisation.addRow(lcc.getRTableData());
         GlobalClass.wLCC();
+    }
+
+    /**
+     * Takes each row's status and remarks into its LCC, moves the realised and dishonored ones to
+     * lccreport.txt and keeps the pending ones.
+     */
+    private void finalise() {
+        if (tblRealisation.isEditing()) {
+            tblRealisation.getCellEditor().stopCellEditing();
+        }
+        for (int i = 0; i < GlobalClass.LCCList.size(); i++) {
+            GlobalClass.LCCList.get(i).lccstatus = (String) GlobalClass.tblRealisation.getValueAt(i, 6);
+            GlobalClass.LCCList.get(i).remarks = (String) GlobalClass.tblRealisation.getValueAt(i, 7);
+        }
+        GlobalClass.wLCCReport();
+        for (int i = GlobalClass.LCCList.size() - 1; i >= 0; i--) {
+            if (!GlobalClass.LCCList.get(i).lccstatus.equals("Pending")) {
+                GlobalClass.LCCList.remove(i);
+                GlobalClass.tblLCCData.removeRow(i);
+                GlobalClass.tblRealisation.removeRow(i);
+            }
+        }
+        GlobalClass.wLCC();
+    }
+
+    /**
+     * Lists the finalised LCCs that pass the chosen test on the chosen field; the second value
+     * counts only for between.
+     */
+    private void search() {
+        GlobalClass.findAll();
+        int oper = cmbTest.getSelectedIndex();
+        String value1 = txtValue1.getText();
+        String value2 = oper == 4 ? txtValue2.getText() : value1;
+        Object[] found;
+        try {
+            found = switch (cmbField.getSelectedIndex()) {
+                case 0 -> GlobalClass.findLCC(oper, Integer.valueOf(value1), Integer.valueOf(value2));
+                case 1 -> GlobalClass.findLCCDate(oper, GlobalClass.getDate(value1), GlobalClass.getDate(value2));
+                case 2 -> GlobalClass.findInstDate(oper, GlobalClass.getDate(value1), GlobalClass.getDate(value2));
+                case 3 -> GlobalClass.findInstAmount(oper, Double.valueOf(value1), Double.valueOf(value2));
+                case 4 -> GlobalClass.findInstNumber(oper, Integer.valueOf(value1), Integer.valueOf(value2));
+                case 5 -> GlobalClass.findInstPayee(value1);
+                case 6 -> GlobalClass.findPayeeAc(value1);
+                default -> GlobalClass.findInstBank(value1);
+            };
+        } catch (GlobalClass.GlobalError | NumberFormatException ex) {
+            refuse(ex);
+            return;
+        }
+        for (Object i : found) {
+            if ((Integer) i != -1) {
+                GlobalClass.tblRecords.addRow(GlobalClass.LCCSearchList.get((Integer) i).getRecordTbl());
+            }
+        }
+    }
+
+    /**
+     * Shows why an entry was refused: a GlobalError's message, or that a number was expected.
+     */
+    private void refuse(Throwable ex) {
+        JOptionPane.showMessageDialog(getFrame(), ex instanceof GlobalClass.GlobalError
+            ? ((GlobalClass.GlobalError) ex).Error : "Not a number: " + ex.getMessage());
     }
 
     /**
@@ -159,6 +227,13 @@ public class SelviZoView extends FrameView {
     JTable tblLCC = new JTable(GlobalClass.tblLCCData);
     JButton btnGenerate = new JButton("Generate");
     JTextArea txtLetter = new JTextArea(30, 80);
+    JButton btnFinalise = new JButton("Finalise");
     JTable tblRealisation = new JTable(GlobalClass.tblRealisation);
+    JComboBox<String> cmbField = new JComboBox<>(new String[]{"LCC#", "LCC Date", "Inst Date",
+        "Inst Amount", "Inst Number", "Payee", "Payee's Account", "Drawee Bank"});
+    JComboBox<String> cmbTest = new JComboBox<>(new String[]{"=", "<", ">", "not equal", "between"});
+    JTextField txtValue1 = new JTextField(12);
+    JTextField txtValue2 = new JTextField(12);
+    JButton btnSearch = new JButton("Search");
     JTable tblRecords = new JTable(GlobalClass.tblRecords);
 }
