@@ -118,7 +118,8 @@ public class SelviZoView extends FrameView {
         }
         GlobalClass.wLCCReport();
         for (int i = GlobalClass.LCCList.size() - 1; i >= 0; i--) {
-            if (!GlobalClass.LCCList.get(i).lccstatus.equals("Pending")) {
+            String status = GlobalClass.LCCList.get(i).lccstatus;
+            if (status.contains("Realised") || status.contains("Dishonored")) {
                 GlobalClass.LCCList.remove(i);
                 GlobalClass.tblLCCData.removeRow(i);
                 GlobalClass.tblRealisation.removeRow(i);
