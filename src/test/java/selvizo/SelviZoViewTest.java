@@ -153,6 +153,7 @@ public class SelviZoViewTest {
         addBank(view, "HDFC Bank", "HDFC");
         addBank(view, "ICICI Bank", "ICICI");
         addBank(view, "Axis Bank", "AXIS");
+        addBank(view, "HDF Bank", "HDF");
         addLCC(view, "1", "03.03.2021", "HDFC", "2500");
         addLCC(view, "2", "03.03.2021", "ICICI", "100");
         addLCC(view, "3", "03.03.2021", "HDFC", "500");

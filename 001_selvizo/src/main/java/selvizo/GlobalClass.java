@@ -92,9 +92,8 @@ public class GlobalClass {
         int i;
         for (i = 0; i < GlobalClass.BankList.size(); i++) {
             for (int j = 0; j < GlobalClass.LCCList.size(); j++) {
-                // Matching is by substring, so a short name contained in another bank's instbank
-                // text also matches and adds to this total.
-                if (GlobalClass.LCCList.get(j).instbank.contains(GlobalClass.BankList.get(i).shortname)) {
+                // instbank holds the short name chosen for the LCC, so it must equal this bank's.
+                if (GlobalClass.LCCList.get(j).instbank.equals(GlobalClass.BankList.get(i).shortname)) {
                     // instamount is parsed on every pass; a non-numeric amount throws
                     // NumberFormatException out of the report.
                     sum[i] += Double.valueOf(GlobalClass.LCCList.get(j).instamount).doubleValue();
@@ -114,10 +113,9 @@ public class GlobalClass {
             str += GlobalClass.getCoveringLetter(i);
             str += "|LCC# |Inst # |Inst Amnt      |Payee                    |\n";
             str += "------------------------------------------------------------------------------\n";
-            // Same substring rule as the subtotal loop, so the listed rows always add up to the
-            // printed total.
+            // Same rule as the subtotal loop, so the listed rows always add up to the printed total.
             for (int j = 0; j < GlobalClass.LCCList.size(); j++) {
-                if (GlobalClass.LCCList.get(j).instbank.contains(GlobalClass.BankList.get(i).shortname)) {
+                if (GlobalClass.LCCList.get(j).instbank.equals(GlobalClass.BankList.get(i).shortname)) {
                     str += GlobalClass.LCCList.get(j).getCoveringLetterData() + "|\n";
                     str += "------------------------------------------------------------------------------\n";
                 }
@@ -188,8 +186,9 @@ public class GlobalClass {
             brdata.createNewFile();
         }
     } catch (EOFException ex) {
-       brdata.delete();
        try {
+           file.close();
+           brdata.delete();
            brdata.createNewFile();
        } catch (IOException ex1) {
            Logger.getLogger(GlobalClass.class.getName()).log(Level.SEVERE, null, ex1);
@@ -227,16 +226,15 @@ public class GlobalClass {
          }
          }
      } catch (EOFException ex) {
-         // An empty file is deleted instead of closed; a partial last record reaches EOF after its
+         // An empty file is closed and deleted; a partial last record reaches EOF after its
          // earlier fields were read but is never added.
+         try {
+             file.close();
+         } catch (IOException ex1) {
+             Logger.getLogger(GlobalClass.class.getName()).log(Level.SEVERE, null, ex1);
+         }
          if(i==0){
              brdata.delete();
-         }else{
-              try {
-                   file.close();
-               } catch (IOException ex1) {
-                   Logger.getLogger(GlobalClass.class.getName()).log(Level.SEVERE, null, ex1);
-               }
          }
      } catch (IOException ex) {
             Logger.getLogger(GlobalClass.class.getName()).log(Level.SEVERE, null, ex);
@@ -260,15 +258,14 @@ public class GlobalClass {
          }
          }
      } catch (EOFException ex) {
+        try {
+            file.close();
+        } catch (IOException ex1) {
+            Logger.getLogger(GlobalClass.class.getName()).log(Level.SEVERE, null, ex1);
+        }
         if(i==0){
             brdata.delete();
-        }else{
-             try {
-                   file.close();
-               } catch (IOException ex1) {
-                   Logger.getLogger(GlobalClass.class.getName()).log(Level.SEVERE, null, ex1);
-               }
-         }
+        }
      } catch (IOException ex) {
             Logger.getLogger(GlobalClass.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -339,7 +336,7 @@ public class GlobalClass {
             }
             file.close();
         } catch (IOException ex) {
-            
+            Logger.getLogger(GlobalClass.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
     

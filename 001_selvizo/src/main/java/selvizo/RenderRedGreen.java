@@ -19,10 +19,9 @@ final class RenderRedGreen extends DefaultTableCellRenderer {
             JTable aTable, Object aNumberValue, boolean aIsSelected, 
             boolean aHasFocus, int aRow, int aColumn
     ) {
-        // Returns without calling super, so the component keeps the text and colour from the
-        // previous cell it drew.
+        // An empty cell is drawn blank by super, not left with the previous cell's text.
         if (aNumberValue==null) {
-            return this;
+            return super.getTableCellRendererComponent(aTable, aNumberValue, false, false, aRow, aColumn);
         }
         // Passes false for selection and focus, so selected rows never get the table's highlight
         // colours.
