@@ -61,8 +61,7 @@ public class GlobalClass {
      * branch on the right (32 wide); 43 + 32 plus three bars gives 78.
      */
     public static String getCoveringLetter(int bank) {
-        String str;
-        str = new String("\n"+strund(76)+"\n"+
+        return "\n"+strund(76)+"\n"+
                 "|"+strfixedlen(BankList.get(bank).name,43)+"|"+strfixedlen(branch_details.name,32)+"|\n"+
                 "|"+strfixedlen(BankList.get(bank).branch,43)+"|"+strfixedlen(branch_details.branch,32)+"|\n"+
                 "|"+strfixedlen(BankList.get(bank).addr1,43)+"|"+strfixedlen(branch_details.addr1,32)+"|\n"+
@@ -76,9 +75,7 @@ public class GlobalClass {
                 "proceeds as per the instruction given below\n"+
                 "                           Instruction\n"+
                 "                           -----------\n\n\n\n\n\n\n\n"+
-                "------------------------------------------------------------------------------\n");
-
-        return str;
+                "------------------------------------------------------------------------------\n";
     }
     
     /**
@@ -96,13 +93,13 @@ public class GlobalClass {
                 if (GlobalClass.LCCList.get(j).instbank.equals(GlobalClass.BankList.get(i).shortname)) {
                     // instamount is parsed on every pass; a non-numeric amount throws
                     // NumberFormatException out of the report.
-                    sum[i] += Double.valueOf(GlobalClass.LCCList.get(j).instamount).doubleValue();
+                    sum[i] += Double.valueOf(GlobalClass.LCCList.get(j).instamount);
                 }
             }
         }
 
         // To generate Covering Letter.
-        String str = new String("");
+        String str = "";
 
         for (i = 0; i < GlobalClass.BankList.size(); i++) {
             // Skips banks with no matching instruments, and also any whose total is zero or

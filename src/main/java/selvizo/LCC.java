@@ -52,10 +52,9 @@ public class LCC {
     }
     
     public LCC(String s) {
-        String arr[]=new String[11];
+        String arr[]=s.split(",");
         // Field order must match getDiskData, and no field may hold a comma. String.split drops
         // trailing empty parts, so a line ending in empty fields yields fewer than 11 parts.
-        arr=s.split(",");
         number=arr[0];
         date=arr[1];
         instbank=arr[2];
@@ -124,14 +123,14 @@ public class LCC {
     }
     
     public String getCoveringLetterData() {
-        return new String("|"+GlobalClass.strfixedlen(number, 5)+"|"+GlobalClass.strfixedlen(instnumber, 7)+"| "+GlobalClass.strfixedlen(instamount, 14)+"| "+GlobalClass.strfixedlen(instpayee, 24));
+        return "|"+GlobalClass.strfixedlen(number, 5)+"|"+GlobalClass.strfixedlen(instnumber, 7)+"| "+GlobalClass.strfixedlen(instamount, 14)+"| "+GlobalClass.strfixedlen(instpayee, 24);
     }
     
     /**
      * Writes one newline-terminated line in the order that LCC(String) reads back.
      */
     public String getDiskData() {//number, date, instbank, instpayee, instdate, instamount, instnumber, payeesaccount, lccstatus, remarks, suspacc
-        return new String(number+','+date+','+instbank+','+instpayee+','+instdate+','+instamount+','+instnumber+','+payeesaccount+','+lccstatus+','+remarks+','+suspacc+'\n');
+        return number+','+date+','+instbank+','+instpayee+','+instdate+','+instamount+','+instnumber+','+payeesaccount+','+lccstatus+','+remarks+','+suspacc+'\n';
     }
     
     public String number;
