@@ -249,8 +249,8 @@ public class GlobalClass {
          if(brdata.exists()){
          file = new RandomAccessFile(brdata,"r");
          while(true) {
-             LCC temp_b = new LCC(file.readUTF());
-             LCCList.addLast(temp_b);
+             LCC temp_lcc = new LCC(file.readUTF());
+             LCCList.addLast(temp_lcc);
              i++;
          }
          }

@@ -16,20 +16,20 @@ final class RenderRedGreen extends DefaultTableCellRenderer {
 
     /** Overridden. */
     @Override public Component getTableCellRendererComponent(
-            JTable aTable, Object aNumberValue, boolean aIsSelected, 
+            JTable aTable, Object aValue, boolean aIsSelected, 
             boolean aHasFocus, int aRow, int aColumn
     ) {
         // An empty cell is drawn blank by super, not left with the previous cell's text.
-        if (aNumberValue==null) {
-            return super.getTableCellRendererComponent(aTable, aNumberValue, false, false, aRow, aColumn);
+        if (aValue==null) {
+            return super.getTableCellRendererComponent(aTable, aValue, false, false, aRow, aColumn);
         }
         // Passes false for selection and focus, so selected rows never get the table's highlight
         // colours.
         Component cell = super.getTableCellRendererComponent(
-                aTable, aNumberValue, false, false, aRow, aColumn
+                aTable, aValue, false, false, aRow, aColumn
         );
         // Non-String cell values throw ClassCastException.
-        String value = (String) aNumberValue;
+        String value = (String) aValue;
         // matches must cover the whole string, so only exactly "Realised" turns blue.
         if (value.matches("Realised")) {
             cell.setForeground(Color.blue);
