@@ -15,7 +15,7 @@ public class SelviZoApp extends SingleFrameApplication {
      */
     @Override
     protected void startup() {
-        // Main window; its construction presumably does the data loading through GlobalClass.
+        // Main window; its construction loads the data through GlobalClass.
         show(new SelviZoView(this));
     }
 

@@ -217,9 +217,9 @@ public class SelviZoView extends FrameView {
         "Inst Amount", "Inst Number", "Payee's Account"};
 
     JTabbedPane tabs = new JTabbedPane();
-    JTextField[] txtBranch = textFields(11);
+    JTextField[] txtBranch = textFields(BANK_LABELS.length);
     JButton btnSaveBranch = new JButton("Save");
-    JTextField[] txtBank = textFields(11);
+    JTextField[] txtBank = textFields(BANK_LABELS.length);
     JButton btnAddBank = new JButton("Add");
     JTable tblBanks = new JTable(GlobalClass.tblBankData);
     JTextField[] txtLCC = textFields(7);
